@@ -1,0 +1,7 @@
+package org.bukkit.event.player;
+
+import org.bukkit.event.Event;
+
+/** Stand-in for the Bukkit API's PlayerQuitEvent. */
+public class PlayerQuitEvent extends Event {
+}
