@@ -135,13 +135,12 @@ public class dwcommands implements CommandExecutor {
 			 */
 			
 		} else if (cmd.getName().equalsIgnoreCase("dwdebug")) {
-			// Both debug commands fall through to return false even though the flag is changed.
 			dwcore.debug = true;
 		} else if (cmd.getName().equalsIgnoreCase("dwdedebug")) {
 			dwcore.debug = false;
 		} else {
 			return false;
 		}
-		return false;
+		return true;
 	}
 }

@@ -66,6 +66,8 @@ public class dwcore extends JavaPlugin {
     	// The executor is set before the config is read; since dwcommands reads the static fields
     	// on every command, the loaded values still take effect.
     	this.getCommand("dowse").setExecutor(new dwcommands());
+    	this.getCommand("dwdebug").setExecutor(new dwcommands());
+    	this.getCommand("dwdedebug").setExecutor(new dwcommands());
         log.info("Dowsing plugin" + this.version + " enabled.");
         
         this.config = this.getConfiguration();
