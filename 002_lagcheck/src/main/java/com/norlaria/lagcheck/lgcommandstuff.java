@@ -9,9 +9,9 @@ public class lgcommandstuff implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabl, String[] args) {
 	
-		// Matching is case-insensitive on the typed label; returning false makes Bukkit show the
-		// command's usage text instead.
-		if ( commandLabl.equalsIgnoreCase("omglag") ) {
+		// Matching is case-insensitive on the typed label; any other label returns false, which makes
+		// Bukkit show the command's usage text instead.
+		if ( !commandLabl.equalsIgnoreCase("omglag") ) {
 	    return false;
 	} else {
 		sender.sendMessage("Pray to notch that the lag will leave");
