@@ -25,7 +25,11 @@ public class lgcommandstuff implements CommandExecutor {
 			// let them know that we got the command.
 			sender.sendMessage("Command Registered!");
 
-			// Only a Player has a world and location; any other sender fails this cast.
+			// Only a Player has a world and location; any other sender is told so.
+			if (!(sender instanceof Player)) {
+				sender.sendMessage("Only a player can dowse.");
+				return true;
+			}
 			Player p = (Player) sender;
 
 			// DataTypes

@@ -24,7 +24,11 @@ public class dwcommands implements CommandExecutor {
 		 */
 		if (cmd.getName().equalsIgnoreCase("dowse")) {
 
-			// Only a Player has a world and location; any other sender fails this cast.
+			// Only a Player has a world and location; any other sender is told so.
+			if (!(sender instanceof Player)) {
+				sender.sendMessage("Only a player can dowse.");
+				return true;
+			}
 			Player p = (Player) sender;
 
 			// DataTypes
