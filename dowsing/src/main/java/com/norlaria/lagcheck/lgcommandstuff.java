@@ -15,7 +15,7 @@ import org.bukkit.entity.Player;
  */
 public class lgcommandstuff implements CommandExecutor {
 
-	public boolean onCommand(CommandSender sender, Command cmd, String commandLabl, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
  
 		/* 
 		 * Section: Dowsing Command

@@ -17,7 +17,7 @@ import org.bukkit.inventory.ItemStack;
  */
 public class dwcommands implements CommandExecutor {
 
-	public boolean onCommand(CommandSender sender, Command cmd, String commandLabl, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
  
 		/* 
 		 * Section: Dowsing Command

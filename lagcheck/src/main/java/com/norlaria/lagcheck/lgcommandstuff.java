@@ -7,11 +7,11 @@ import org.bukkit.command.CommandSender;
 public class lgcommandstuff implements CommandExecutor {
 
 	@Override
-	public boolean onCommand(CommandSender sender, Command cmd, String commandLabl, String[] args) {
+	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 	
 		// Matching is case-insensitive on the typed label; any other label returns false, which makes
 		// Bukkit show the command's usage text instead.
-		if ( !commandLabl.equalsIgnoreCase("omglag") ) {
+		if ( !commandLabel.equalsIgnoreCase("omglag") ) {
 	    return false;
 	} else {
 		sender.sendMessage("Pray to notch that the lag will leave");
