@@ -20,12 +20,12 @@ public class dwcore extends JavaPlugin {
     // create the Configuration object 
     public Configuration config;
 
-    // declare ints for various things
-    public static int woodrodid = 0;
     /**
-     * All fields are static, so the command handler reads them directly; they hold real values
+     * These fields are static, so the command handler reads them directly; they hold real values
      * only after onEnable has run.
      */
+    // declare ints for various things
+    public static int woodrodid = 0;
     public static int stonerodid = 0;
     public static int ironrodid = 0;
     public static int goldrodid = 0;
@@ -50,7 +50,7 @@ public class dwcore extends JavaPlugin {
     public static boolean debug = false;
 
     /**
-     * Loaded from config, but no shown code reads it.
+     * Loaded from config, but no code reads it.
      */
     public static boolean rightclicktodowse = true;
 
@@ -63,7 +63,7 @@ public class dwcore extends JavaPlugin {
     public void onEnable() {
         getServer().getPluginManager();
         
-    	// The executor is set before the config is read; since dwcommands reads the static fields
+    	// The executors are set before the config is read; since dwcommands reads the static fields
     	// on every command, the loaded values still take effect.
     	this.getCommand("dowse").setExecutor(new dwcommands());
     	this.getCommand("dwdebug").setExecutor(new dwcommands());
